@@ -25,6 +25,7 @@ public class Main3Activity extends AppCompatActivity {
     PDFView myPDFViewer;
     private AdView mAdView ;
     private InterstitialAd mInterstitialAd ;
+    ScheduledExecutorService scheduler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,7 +44,7 @@ public class Main3Activity extends AppCompatActivity {
         prepaperAD();
 
         // Periodically show the interstitial if ready, then load a fresh one
-        ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
+        scheduler = Executors.newSingleThreadScheduledExecutor();
         // Both the delay and the period are 2000 in seconds, so the first tick comes after about
         // 33 minutes 20 seconds and later ticks follow at the same spacing.
         scheduler.scheduleAtFixedRate(new Runnable() {
@@ -196,10 +197,16 @@ public class Main3Activity extends AppCompatActivity {
     public void prepaperAD(){
         mInterstitialAd = new InterstitialAd(this);
 
-        mInterstitialAd.setAdUnitId("a-app-pub-0000000000000000/0000000000");
+        mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 
         AdRequest adRequest = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        scheduler.shutdownNow();
+        super.onDestroy();
     }
 
 }

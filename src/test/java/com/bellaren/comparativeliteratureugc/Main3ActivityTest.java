@@ -1,6 +1,8 @@
 package com.bellaren.comparativeliteratureugc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class Main3ActivityTest {
@@ -37,5 +40,17 @@ public class Main3ActivityTest {
         Intent intent = new Intent().putExtra("pdfFileName", "Syllabus");
 
         assertEquals(0, pagesShown(intent));
+    }
+
+    @Test
+    public void leavingTheViewerStopsItsAdSchedule() {
+        Intent intent = new Intent().putExtra("pdfFileName", "Syllabus ");
+        ActivityController<Main3Activity> viewer =
+                Robolectric.buildActivity(Main3Activity.class, intent).setup();
+        assertFalse(viewer.get().scheduler.isShutdown());
+
+        viewer.pause().stop().destroy();
+
+        assertTrue(viewer.get().scheduler.isShutdown());
     }
 }
