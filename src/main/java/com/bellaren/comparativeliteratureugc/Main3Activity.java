@@ -41,7 +41,7 @@ public class Main3Activity extends AppCompatActivity {
 
         // This runs before scheduling so mInterstitialAd is never null when the first tick reads
         // it.
-        prepaperAD();
+        prepareAD();
 
         // Periodically show the interstitial if ready, then load a fresh one
         scheduler = Executors.newSingleThreadScheduledExecutor();
@@ -64,7 +64,7 @@ public class Main3Activity extends AppCompatActivity {
                         // This runs on every tick, shown or not, and swaps in a new instance. The
                         // next tick checks only that new one, which reports not loaded until its
                         // request completes.
-                        prepaperAD();
+                        prepareAD();
 
 
                     }
@@ -194,7 +194,7 @@ public class Main3Activity extends AppCompatActivity {
      * This creates a fresh InterstitialAd on each call and starts its load. Any earlier instance
      * is dropped along with its listener.
      */
-    public void prepaperAD(){
+    public void prepareAD(){
         mInterstitialAd = new InterstitialAd(this);
 
         mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
