@@ -47,7 +47,7 @@ public class Main2Activity extends AppCompatActivity {
             }
         });
 
-        pdfListView = (ListView) findViewById(R.id.myPDFList);
+        pdfListView = findViewById(R.id.myPDFList);
 
         // Each entry, trailing space included, must equal a string that Main3Activity compares
         // against, or no PDF is loaded there.
@@ -58,7 +58,7 @@ public class Main2Activity extends AppCompatActivity {
             public View getView(int position, View convertView, ViewGroup parent){
                 View view = super.getView(position, convertView, parent);
 
-                TextView textView = (TextView) view.findViewById(android.R.id.text1);
+                TextView textView = view.findViewById(android.R.id.text1);
 
                 return view;
             }

@@ -34,7 +34,7 @@ public class Main3Activity extends AppCompatActivity {
 
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
 
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
@@ -72,7 +72,7 @@ public class Main3Activity extends AppCompatActivity {
             }
         }, 2000, 2000,TimeUnit.SECONDS);
 
-        myPDFViewer=(PDFView) findViewById(R.id.pdfFileView);
+        myPDFViewer=findViewById(R.id.pdfFileView);
 
         Intent intent=getIntent();
         // The extra is required, because equals is called on it directly and a missing value

@@ -19,7 +19,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        openPapersButton = (Button) findViewById(R.id.openPapersButton);
+        openPapersButton = findViewById(R.id.openPapersButton);
 
         openPapersButton.setOnClickListener(new View.OnClickListener() {
             @Override

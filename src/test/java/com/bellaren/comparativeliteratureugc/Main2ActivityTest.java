@@ -20,7 +20,7 @@ import java.util.List;
 public class Main2ActivityTest {
 
     private final Main2Activity activity = Robolectric.setupActivity(Main2Activity.class);
-    private final ListView list = (ListView) activity.findViewById(R.id.myPDFList);
+    private final ListView list = activity.findViewById(R.id.myPDFList);
 
     @Test
     public void listsThePapersInOrder() {

@@ -27,7 +27,7 @@ public class Main3ActivityTest {
     @Test
     public void everyListedPaperOpensAsOnePage() {
         Main2Activity papers = Robolectric.setupActivity(Main2Activity.class);
-        ListView list = (ListView) papers.findViewById(R.id.myPDFList);
+        ListView list = papers.findViewById(R.id.myPDFList);
         for (int i = 0; i < list.getCount(); i++) {
             shadowOf(list).performItemClick(i);
             Intent tapped = shadowOf(papers).getNextStartedActivity();
